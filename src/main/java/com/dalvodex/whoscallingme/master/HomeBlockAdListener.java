@@ -1,0 +1,35 @@
+package com.dalvodex.whoscallingme.master;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Only c() opens Magical_Contact_BlockActivity, then calls reloadAds. The other overrides are
+ * empty.
+ */
+class HomeBlockAdListener extends AdListener {
+
+	final Magical_HomeActivity activity;
+
+	HomeBlockAdListener(Magical_HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+
+	}
+
+	@Override
+	public void c() {
+		activity.startActivity(new Intent(activity,
+				Magical_Contact_BlockActivity.class));
+		activity.reloadAds();
+	}
+}

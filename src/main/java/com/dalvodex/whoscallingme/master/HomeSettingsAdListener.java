@@ -1,0 +1,33 @@
+package com.dalvodex.whoscallingme.master;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Only c() opens Magical_SettingActivity, then calls reloadAds. The other overrides are empty.
+ */
+class HomeSettingsAdListener extends AdListener {
+	final Magical_HomeActivity activity;
+
+	HomeSettingsAdListener(Magical_HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+
+	}
+
+	@Override
+	public void c() {
+		activity.startActivity(new Intent(activity,
+				Magical_SettingActivity.class));
+		activity.reloadAds();
+	}
+}

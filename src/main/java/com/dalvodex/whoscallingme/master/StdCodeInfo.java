@@ -1,0 +1,68 @@
+package com.dalvodex.whoscallingme.master;
+
+import java.util.ArrayList;
+
+/**
+ * Holder for one STD code record. All four strings start as "" rather than null.
+ */
+public class StdCodeInfo {
+       /**
+        * Both lists are static and shared by every caller. The setters swap the reference, so code
+        * still holding the old list keeps seeing the old list.
+        */
+       public static ArrayList listOne = new ArrayList();
+       public static ArrayList listTwo = new ArrayList();
+
+    public static ArrayList getListOne() {
+        return listOne;
+    }
+
+    public static void setListOne(ArrayList listOne) {
+        StdCodeInfo.listOne = listOne;
+    }
+
+    public static ArrayList getListTwo() {
+        return listTwo;
+    }
+
+    public static void setListTwo(ArrayList listTwo) {
+        StdCodeInfo.listTwo = listTwo;
+    }
+
+    String stdCode="";
+       String cityName = "",countryName ="" ,stateName = "" ;
+
+
+    public void setStdCode(String stdCode) {
+        this.stdCode = stdCode;
+    }
+
+    public void setStateName(String stateName) {
+        this.stateName = stateName;
+    }
+
+    public String getStdCode() {
+        return stdCode;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+}
