@@ -23,7 +23,7 @@ class AddBlockContactListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			final Dialog dialog = new Dialog(fragment.r());
+			final Dialog dialog = new Dialog(fragment.getActivity());
 			dialog.setContentView(R.layout.magical_insert);
 			dialog.setTitle("Add Blocked Contact");
 			// The dialog's inputs are stored on the fragment so that onActivityResult and
@@ -55,7 +55,7 @@ class AddBlockContactListener implements OnClickListener {
 			fragment.cancelButton.setOnClickListener(new CancelDialogListener(this, dialog));
 
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception", 3000).show();
+			Toast.makeText(fragment.getActivity(), "exception", 3000).show();
 
 		}
 	}

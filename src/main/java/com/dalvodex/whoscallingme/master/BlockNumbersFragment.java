@@ -57,10 +57,10 @@ public class BlockNumbersFragment extends Fragment
 			Color.parseColor("#8FBC8F"), Color.parseColor("#E9967A") };
 
 	@Override
-	public void K()
+	public void onResume()
 	{
 		// Rebuilds the list every time this override runs, so contacts saved elsewhere appear.
-		super.K();
+		super.onResume();
 		try
 		{
 			refreshList();
@@ -73,12 +73,12 @@ public class BlockNumbersFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View rootView = inflater.inflate(
 				R.layout.magical_numbers_block_fragment, container, false);
 
 		// Set up the database
-		db = new BlockListHelper(r()); db.open();
+		db = new BlockListHelper(getActivity()); db.open();
 		// Hook into UI view components for later use
 
 		blockListView = (ListView) rootView.findViewById(R.id.number_block_listView);
@@ -107,7 +107,7 @@ public class BlockNumbersFragment extends Fragment
 		try
 		{
 			cursor = db.getAllContacts();
-			adapter = new BlockedContactAdapter(this,r());
+			adapter = new BlockedContactAdapter(this,getActivity());
 			try
 			{
 				if(cursor.getCount()>0)
@@ -147,7 +147,7 @@ public class BlockNumbersFragment extends Fragment
 		      {
 		    	  String name = null, number = null;
 		          Uri contactData = data.getData();
-		          ContentResolver cr = r().getContentResolver();
+		          ContentResolver cr = getActivity().getContentResolver();
 		          Cursor cur = cr.query(contactData, null, null, null, null);
 				 if (cur.getCount() > 0) 
 				 {

@@ -96,7 +96,7 @@ class BlockedContactAdapter extends BaseAdapter
 		}
 		catch(Exception e)
 		{
-			Toast.makeText(fragment.r(), "exception at LIST.", 3000).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", 3000).show();
 
 		}
 		//Handle Delete button clicks

@@ -42,7 +42,7 @@ public class CityCodeFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.magical_citycode_fragment, container, false);
 		
 		// View lookups are grouped here. A failure leaves the later fields unassigned.
@@ -68,7 +68,7 @@ public class CityCodeFragment extends Fragment
 		}
 		catch(Exception e)
 		{
-			Toast.makeText(r(), "exception at db.", 3000).show();
+			Toast.makeText(getActivity(), "exception at db.", 3000).show();
 		}
 		
 		

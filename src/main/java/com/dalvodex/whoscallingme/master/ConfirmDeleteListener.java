@@ -27,7 +27,7 @@ class ConfirmDeleteListener implements OnClickListener {
 			parent.adapter.fragment.db.deleteContact(parent.adapter.fragment.cursor.getString(0));
 			parent.adapter.fragment.refreshList();
 		} catch (Exception e) {
-			Toast.makeText(parent.adapter.fragment.r(), "exception at db.",
+			Toast.makeText(parent.adapter.fragment.getActivity(), "exception at db.",
 					3000).show();
 		}
 	}

@@ -46,7 +46,7 @@ public class CountryCodeFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.magical_countrycode_fragment, container,false);
 				
 		// Create references to views

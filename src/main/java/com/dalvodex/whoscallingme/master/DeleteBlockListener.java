@@ -23,7 +23,7 @@ class DeleteBlockListener implements OnClickListener {
 	public void onClick(View v) {
 		try {
 			Dialog dialog;
-			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(adapter.fragment.r());
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(adapter.fragment.getActivity());
 			alertBuilder.setTitle("Delete");
 			alertBuilder.setMessage("Do you want to delete block contact?");
 			// Passes the position on so the confirm step deletes the same row that was tapped.

@@ -70,7 +70,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 
 	com.google.android.gms.maps.c googleMap;
 
-	private android.support.v7.widget.dc actionWidget;
+	private android.support.v7.widget.ShareActionProvider actionWidget;
 
 	// for Progress Dialog
 	ProgressDialog progressDialog;
@@ -180,7 +180,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	private void loadBanner() {
 		@SuppressWarnings("unused")
 		AdView bannerAd = (AdView) findViewById(R.id.google_ad_banner);
-		bannerAd.a(new com.google.android.gms.ads.d().a());
+		bannerAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	// online_offline...
@@ -254,17 +254,17 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 				try {
 					// googleMap stays null when the fragment or Play services are missing;
 					// showMap's catch absorbs that.
-					googleMap = ((SupportMapFragment) j()
-							.a(R.id.map)).c();
+					googleMap = ((SupportMapFragment) getSupportFragmentManager()
+							.findFragmentById(R.id.map)).c();
 					googleMap.a(1);
 				} catch (Exception e) {
 				}
 
 				try {
 					// Configure the ActionBar
-					l().b(true);
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-					l().c(new ColorDrawable(getResources().getColor(
+					getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 							R.color.backroundcolor)));
 
 				} catch (Exception e) {

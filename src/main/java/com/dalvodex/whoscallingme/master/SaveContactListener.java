@@ -44,7 +44,7 @@ class SaveContactListener implements OnClickListener {
 
 					parent.fragment.db.insertContact(name, number);
 
-					Toast.makeText(parent.fragment.r(),
+					Toast.makeText(parent.fragment.getActivity(),
 							"saved successfulluy", 3000).show();
 					// The dialog is dismissed before refreshList so the new row shows at once.
 					dialog.dismiss();

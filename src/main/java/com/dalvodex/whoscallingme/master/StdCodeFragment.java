@@ -43,7 +43,7 @@ public class StdCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.appContext = this.r().getApplicationContext();
+        this.appContext = this.getActivity().getApplicationContext();
         View inflateView = inflater.inflate(R.layout.magical_stdcode_fragment, container, false);
         // All five views must be in the layout. A missing one leaves its field null, and
         // setAdapter or setOnClickListener below, outside any try, then throws.
