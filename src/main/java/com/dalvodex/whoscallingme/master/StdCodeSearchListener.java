@@ -35,7 +35,7 @@ class StdCodeSearchListener implements View.OnClickListener {
                 if (fragment.matches.size() > 0) {
                     // With several matches each pass overwrites the same views, so only the last
                     // entry's city stays visible.
-                    for (CodeEntry info : (List<CodeEntry>) fragment.matches) {
+                    for (StdCodeInfo info : (List<StdCodeInfo>) fragment.matches) {
                         fragment.cityNameView.setText(info.getCityName());
                         fragment.stdCodeView.setText(stdCodeText);
                         fragment.resultLayout.setVisibility(View.VISIBLE);
