@@ -28,10 +28,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g;
-import com.b.a.b.h;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.c.a.q;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,7 +55,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	SharedPreferences appPreferences;
 
 	ProgressDialog progressDialog;
-	DataHelper dataHelper;
+	OperatorLookup dataHelper;
 	@SuppressLint("NewApi")
 	String response;
 	ArrayList appList = new ArrayList();
@@ -96,8 +95,8 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	Button secondaryButton;
 	RelativeLayout extraLayout;
 
-	protected g imageLoader = g.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	ArrayList unusedList;
 
@@ -106,7 +105,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
      * so call it once per screen. Each entry's countryName holds a package name, as filled in by
      * fetchApps.
      */
-    private void showLinks(ArrayList<StdCodeInfo> objList){
+    void showLinks(ArrayList<StdCodeInfo> objList){
 		
 		if (0 <= objList.size()) {
 
@@ -256,12 +255,12 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			// Set before FetchAppsTask starts, because fetchApps and showLinks read appContext.
 			appContext = this;
 			
-			this.imageLoader.a(h.a(this));
-			this.displayOptions = new f_2()
-					.b(R.drawable.exit_sample_loading)
-					.c(R.drawable.exit_sample_loading)
-					.d(R.drawable.exit_sample_loading).b(true).c(true)
-					.d(true).a(Bitmap.Config.RGB_565).d();
+			this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			this.displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.exit_sample_loading)
+					.showImageForEmptyUri(R.drawable.exit_sample_loading)
+					.showImageOnFail(R.drawable.exit_sample_loading).cacheInMemory(true).cacheOnDisk(true)
+					.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 			// The fetch only starts when a connection exists at creation time; nothing here
 			// retries later.
@@ -273,9 +272,9 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 		try {
 
-			getSupportActionBar().b(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar()
-					.c(new ColorDrawable(
+					.setBackgroundDrawable(new ColorDrawable(
 							this.getResources()
 							.getColor(R.color.backroundcolor)));
 		} catch (Exception exception) {
@@ -289,7 +288,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 				public void onClick(View v) {
 					q.f();
 					Intent newActivity = new Intent(Magical_HomeActivity.this,
-							Magical_ProfileSearchActivity.class);
+							Magical_Search_CallActivity.class);
 					Magical_HomeActivity.this.startActivity(newActivity);
 
 				}
@@ -301,7 +300,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 				public void onClick(View v) {
 					q.f();
 					Intent newActivity = new Intent(Magical_HomeActivity.this,
-							Magical_ContactsActivity.class);
+							Magical_All_ContactsActivity.class);
 					Magical_HomeActivity.this.startActivity(newActivity);
 				}
 			});
@@ -313,7 +312,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 				public void onClick(View v) {
 
 					Intent newActivity = new Intent(Magical_HomeActivity.this,
-							Magical_CallLogProfileSearch.class);
+							Magical_Recent_CallActivity.class);
 					Magical_HomeActivity.this.startActivity(newActivity);
 				}
 			});
@@ -325,7 +324,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 				public void onClick(View v) {
 					q.f();
 					Intent newActivity = new Intent(Magical_HomeActivity.this,
-							Magical_CallBlockActivity.class);
+							Magical_Contact_BlockActivity.class);
 					Magical_HomeActivity.this.startActivity(newActivity);
 
 					
@@ -341,7 +340,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 				public void onClick(View v) {
 					q.f();
 					Intent newActivity = new Intent(Magical_HomeActivity.this,
-							Magical_StdCodeActivity.class);
+							Magical_STDCodeActivity.class);
 					Magical_HomeActivity.this.startActivity(newActivity);
 
 				
