@@ -58,7 +58,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 	private static final String state = "state";
 	private static final String path = "path";
 	Intent intent;
-	com.google.android.gms.ads.f interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	ProgressDialog progressDialog;
 	InputStream inputStream;
 	AssetManager assets;
@@ -69,7 +69,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 	 */
 	static ArrayList callLogEntries = new ArrayList();
 	TextView infoView;
-	private android.support.v7.widget.dc actionWidget;
+	private android.support.v7.widget.ShareActionProvider actionWidget;
 
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
@@ -124,12 +124,12 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 
 		@SuppressWarnings("unused")
 		AdView bannerAd = (AdView) findViewById(R.id.google_ad_banner);
-		bannerAd.a(new com.google.android.gms.ads.d().a());
+		bannerAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new AdLoadListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.d().a());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new AdLoadListener(this));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	final void loadCallLog() {
@@ -152,6 +152,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 				R.drawable.virginmobilegsm, R.drawable.vodafone,
 				R.drawable.videoconmobile,R.drawable.reliancejio };//24
 
+		callLogEntries = new ArrayList();
 		try {
 
 			Cursor cursor = this.getApplicationContext().getContentResolver()
@@ -345,7 +346,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 				if (blockedName.equals(callNumber)) {
 					blockedName = "Unknown";
 				}
-				blockList.addContact(blockedName, callNumber);
+				blockList.insertContact(blockedName, callNumber);
 
 				Toast.makeText(getApplicationContext(),
 						"Contact added to Blocklist.", 3000).show();
@@ -557,9 +558,9 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 
 		try {
 			// Configure the ActionBar
-			l().b(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-			l().c(new ColorDrawable(getResources().getColor(
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 					R.color.backroundcolor)));
 
 		} catch (Exception e) {
