@@ -13,9 +13,9 @@ import android.widget.Toast;
  */
 class CallListener implements OnClickListener {
 
-	final Magical_CallActivity activity;
+	final Magical_Contact_CallActivity activity;
 
-	CallListener(Magical_CallActivity activity) {
+	CallListener(Magical_Contact_CallActivity activity) {
 		this.activity = activity;
 	}
 
