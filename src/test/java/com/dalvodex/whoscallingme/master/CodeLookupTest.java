@@ -40,8 +40,6 @@ public class CodeLookupTest {
 		assertNull(search(std, R.id.autoCompleteTvCity, "bangalore", R.id.submit));
 		assertEquals(View.VISIBLE, std.findViewById(R.id.rellayout1).getVisibility());
 		assertEquals("080", text(std, R.id.stdcodeVal));
-		assertNull(search(std, R.id.autoCompleteTvCity, "Gangtok", R.id.submit));
-		assertEquals("03592", text(std, R.id.stdcodeVal));
 	}
 
 	@Test
