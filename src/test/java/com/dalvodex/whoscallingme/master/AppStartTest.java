@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: launches the manifest's launcher activity under Robolectric, with
- * the app feed stand-in serving, and saves its window as target/app-start.png.
+ * the app feed stand-in serving, and saves its window as target/app-start.png once the
+ * promoted-apps strip shows the icons that the feed serves.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +42,19 @@ public class AppStartTest {
 					.forName(launch.getComponent().getClassName());
 			final Activity app = Robolectric.buildActivity(launcher, launch).setup().get();
 			TestSupport.waitFor(() -> app.findViewById(R.id.bottom_gridview) != null);
+			final int placeholder = BitmapFactory.decodeResource(app.getResources(), R.drawable.exit_sample_loading)
+					.getPixel(0, 0);
+			final GridView strip = (GridView) app.findViewById(R.id.bottom_gridview);
+			TestSupport.waitFor(() -> {
+				for (int i = 0; i < strip.getAdapter().getCount(); i++) {
+					View cell = strip.getChildAt(i);
+					int icon = cell == null ? 0 : TestSupport.iconColour((ImageView) cell.findViewById(R.id.item_icon));
+					if (icon == 0 || icon == placeholder) {
+						return false;
+					}
+				}
+				return true;
+			});
 
 			View window = app.getWindow().getDecorView();
 			Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

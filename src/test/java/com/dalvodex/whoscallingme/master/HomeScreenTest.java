@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +85,8 @@ public class HomeScreenTest {
 		assertEquals(2, grid.getAdapter().getCount());
 		View cell = grid.getAdapter().getView(0, null, grid);
 		assertEquals("Ringtone Maker", ((TextView) cell.findViewById(R.id.item_name)).getText().toString());
+		final ImageView icon = (ImageView) cell.findViewById(R.id.item_icon);
+		TestSupport.waitFor(() -> TestSupport.iconColour(icon) == 0xFFAD1457);
 		assertEquals("Call Recorder", ((StdCodeInfo) grid.getAdapter().getItem(1)).getCityName());
 
 		grid.performItemClick(cell, 0, 0);

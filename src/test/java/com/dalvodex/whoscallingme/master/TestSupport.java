@@ -6,8 +6,11 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.net.Socket;
@@ -92,6 +95,12 @@ final class TestSupport {
 		TableProvider provider = Robolectric.buildContentProvider(TableProvider.class).create(authority).get();
 		provider.columns = columns;
 		provider.rows = rows;
+	}
+
+	/** The colour at the top left of the picture an image view shows, or 0 when it shows none. */
+	static int iconColour(ImageView icon) {
+		Drawable picture = icon.getDrawable();
+		return picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getPixel(0, 0) : 0;
 	}
 
 	/** The app-promotion stand-in in stubs/appserver, on the port serverUrl names. */
