@@ -26,6 +26,10 @@ public class BlockListHelper {
 		return this;
 	}
 
+	public void close() {
+		helper.close();
+	}
+
 	public Cursor getAllContacts() {
 		return database.query("blockcontacts", new String[] { "_id", "name", "number" },
 				null, null, null, null, null);

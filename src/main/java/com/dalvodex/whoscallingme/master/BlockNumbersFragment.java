@@ -97,15 +97,24 @@ public class BlockNumbersFragment extends Fragment
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		cursor.close();
+		db.close();
+	}
+
 	/**
 	 * Re-queries all blocked contacts and builds a new adapter. The adapter reads fragment.cursor
-	 * directly, so cursor is assigned before setAdapter. With zero rows the empty-list text is
-	 * shown instead.
+	 * directly, so cursor is assigned before setAdapter, and the previous one is closed. With
+	 * zero rows the empty-list text is shown instead.
 	 */
 	void refreshList()
 	{
 		try
 		{
+			if (cursor != null) cursor.close();
 			cursor = db.getAllContacts();
 			adapter = new BlockedContactAdapter(this,getActivity());
 			try
@@ -161,6 +170,7 @@ public class BlockNumbersFragment extends Fragment
 				    	numberInput.setText(number);
 				 	}
 				 }
+				 cur.close();
 		      }
 		 	
 			  }

@@ -29,6 +29,12 @@ public class Magical_Contact_BlockActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.addcontact_block, menu);
 		return true;

@@ -171,11 +171,11 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			try {
 				response1 = client.execute(httpPost);
 
-				// If execute throws, response keeps its previous value, which is null on the first
-				// call.
+				// If execute throws, there is no reply to parse, so the fetch ends there.
 				response = EntityUtils.toString(response1.getEntity());
 			} catch (Exception ex) {
 				String error = ex.toString();
+				return;
 			}
 
 			Log.i("Response : ", response);
@@ -211,6 +211,8 @@ public class Magical_HomeActivity extends ActionBarActivity {
 		} catch (JSONException exception) {
 			
 		} catch (IOException exception) {
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

@@ -189,9 +189,10 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 					if (number.length() > 0 && number.length() > 4) {
 
 						// Checks run in order and the first match picks the prefix; the "+91" and
-						// "+1" tests match anywhere in the string. E.g. "+919876543210" and
-						// "09876543210" give "9876", and "5551234567" gives "5551". Cutting past
-						// the end of a short number throws and marks it invalid.
+						// "+1" tests match anywhere in the string. E.g. "+919876543210",
+						// "919876543210" and "09876543210" give "9876", and "9198765432" and
+						// "5551234567" give "9198" and "5551". Cutting past the end of a short
+						// number throws and marks it invalid.
 						try {
 							if (number.contains("+91") == true) {
 								operatorCode = number.substring(3, 7);
@@ -199,7 +200,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 								operatorCode = number.substring(2, 5);
 							} else if (number.contains("+001") == true) {
 								operatorCode = number.substring(4, 7);
-							} else if (number.substring(0, 2).contains("91") == true) {
+							} else if (number.substring(0, 2).contains("91") == true && number.length() > 10) {
 								operatorCode = number.substring(2, 6);
 							} else if (number.substring(0, 1).contains("1") == true) {
 								operatorCode = number.substring(1, 4);
@@ -507,7 +508,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 				selectedNumber = ((HashMap) (callLogEntries.get(position)))
 						.get(no).toString();
 
-				registerForContextMenu(currentActivity.getCurrentFocus());
+				registerForContextMenu(listItem);
 
 			} catch (Exception exp) {
 				Toast.makeText(getApplicationContext(),
@@ -591,6 +592,12 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 		} catch (Exception e) {
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		blockList.close();
+		super.onDestroy();
 	}
 
 	@Override

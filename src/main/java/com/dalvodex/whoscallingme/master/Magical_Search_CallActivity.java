@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -360,8 +361,10 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 			searchNumber = numberInput.getText().toString().trim();
 
 			// Same prefix rules as the call log, e.g. "+919876543210" becomes "9876". searchNumber
-			// now holds only the prefix, and lookupContactName re-reads the full input.
+			// now holds only the prefix, and lookupContactName re-reads the full input. Cutting
+			// past the end of a short number throws and marks it invalid.
 			if (searchNumber.length() > 0 && searchNumber.length() > 4) {
+				try {
 				if (searchNumber.contains("+91") == true) {
 					searchNumber = searchNumber.substring(3, 7);
 				} else if (searchNumber.contains("+1") == true) {
@@ -369,7 +372,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 				} else if (searchNumber.contains("+001") == true) {
 					searchNumber = searchNumber.substring(4, 7);
 
-				} else if (searchNumber.substring(0, 2).contains("91") == true) {
+				} else if (searchNumber.substring(0, 2).contains("91") == true && searchNumber.length() > 10) {
 					searchNumber = searchNumber.substring(2, 6);
 
 				} else if (searchNumber.substring(0, 1).contains("1") == true) {
@@ -386,6 +389,9 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 
 				} else {
 					searchNumber = searchNumber.substring(0, 4);
+				}
+				} catch (Exception e) {
+					validNumber = false;
 				}
 
 				if (searchNumber.length() < 10 && searchNumber != ""
@@ -409,18 +415,19 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 					operatorView.setText("operator_not_found");
 					operatorImage.setImageResource(indiaIcons[0]);
 					stateView.setText("state_not_found");
+					nameView.setText("---");
 					countryView.setText("----");
 					
 
 				} else {
 					try {
 
-						// Only INDIA runs a lookup. For other countries, results keeps the
-						// previous search's list, or null before any search; null throws into the
-						// catch and leaves the loading text.
+						// Only INDIA runs a lookup. Other countries get no match.
 						if (defaultCountryIndex == 0) {
 							results = new OperatorLookup(
 									context).lookup(searchNumber);
+						} else {
+							results = new ArrayList();
 						}
 
 						if (results.size() > 0) {
@@ -435,8 +442,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 								operatorView.setText(operatorText);
 								stateView.setText(stateText);
 								operatorImage.setImageResource(indiaIcons[iconIndex]);
-								// Resets searchNumber to the full typed number, so lastNumber
-								// below is the full number after a match and the prefix otherwise.
+								// Resets searchNumber to the full typed number.
 								lookupContactName();
 
 								if (contactName != null) {
@@ -463,7 +469,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 						region = null;
 
 						try {
-							lastNumber = searchNumber;
+							lastNumber = numberInput.getText().toString().trim();
 							lastCountry = countryNames[defaultCountryIndex];
 
 							// Key case differs: "lastNumber" but "LastCountry". Readers must use
@@ -551,8 +557,9 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 			
 			String[] projection = new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME };
 
-			// Needs READ_CONTACTS; a refusal throws and leaves contactName null.
-			Cursor cursor = this.getApplicationContext().getContentResolver().query(uri, projection,searchNumber, null, null);
+			// Needs READ_CONTACTS; a refusal throws and leaves contactName null. The URI carries the
+			// number, so there is no selection.
+			Cursor cursor = this.getApplicationContext().getContentResolver().query(uri, projection,null, null, null);
 
 			if (cursor.moveToFirst()) {
 				contactName = cursor.getString(cursor

@@ -95,6 +95,17 @@ public class HomeScreenTest {
 	}
 
 	@Test
+	public void feedDownStillEndsTheFetchAndHandsOnItsList() throws Exception {
+		stopFeed();
+		try {
+			final Magical_HomeActivity home = Robolectric.buildActivity(Magical_HomeActivity.class).setup().get();
+			TestSupport.waitFor(() -> home.pendingList == StdCodeInfo.getListOne());
+		} finally {
+			startFeed();
+		}
+	}
+
+	@Test
 	public void backShowsExitScreenWhoseAnswersWork() throws Exception {
 		Magical_HomeActivity home = launchHome();
 		home.onBackPressed();

@@ -29,6 +29,7 @@ public class RecentCallsTest {
 				new String[] { "name", "number", "type", "date", "duration" },
 				new Object[] { null, "+919810012345", 1, 3000L, 125 },
 				new Object[] { "Ravi", "5555012345", 2, 9000L, 3700 },
+				new Object[] { null, "9198101234", 1, 2000L, 10 },
 				new Object[] { null, "1234", 3, 1000L, 0 });
 	}
 
@@ -47,7 +48,7 @@ public class RecentCallsTest {
 	public void listsEachCallOnceNewestFirstWithOperatorTypeAndDuration() throws Exception {
 		open();
 		Magical_Recent_CallActivity screen = open();
-		assertEquals(3, ((ListView) screen.findViewById(R.id.calllog_listview)).getAdapter().getCount());
+		assertEquals(4, ((ListView) screen.findViewById(R.id.calllog_listview)).getAdapter().getCount());
 
 		Map newest = row(screen, 0);
 		assertEquals("Ravi", newest.get("phno"));
@@ -63,7 +64,9 @@ public class RecentCallsTest {
 		assertEquals(R.drawable.in, indian.get("calltype"));
 		assertEquals("00:2:5", indian.get("duration"));
 
-		Map shortNumber = row(screen, 2);
+		assertEquals("Number not found.", row(screen, 2).get("operator"));
+
+		Map shortNumber = row(screen, 3);
 		assertEquals("Number not found.", shortNumber.get("operator"));
 		assertEquals(R.drawable.invalid, shortNumber.get("icon"));
 		assertEquals(R.drawable.miscall, shortNumber.get("calltype"));

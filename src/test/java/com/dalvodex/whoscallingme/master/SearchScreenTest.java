@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -44,7 +45,8 @@ public class SearchScreenTest {
 	}
 
 	@Test
-	public void indianNumberShowsOperatorCircleAndCountry() {
+	public void indianNumberShowsOperatorCircleCountryAndContactName() {
+		TestSupport.phoneData(ContactsContract.AUTHORITY, new String[] { "display_name" }, new Object[] { "Ravi" });
 		search("+919810012345");
 		assertEquals("Airtel", text(R.id.operator));
 		assertEquals("Delhi", text(R.id.state));
@@ -56,6 +58,10 @@ public class SearchScreenTest {
 		assertEquals("Delhi", text(R.id.state));
 		assertEquals(R.drawable.mtnldolphin, icon());
 		assertNull(((EditText) screen.findViewById(R.id.et1)).getError());
+
+		search("98100 12345");
+		assertEquals("Airtel", text(R.id.operator));
+		assertEquals("Ravi", text(R.id.name));
 	}
 
 	@Test
@@ -68,6 +74,19 @@ public class SearchScreenTest {
 		search("5555012345");
 		assertEquals("operator_not_found", text(R.id.operator));
 		assertEquals("state_not_found", text(R.id.state));
+
+		search("+9123");
+		assertEquals("operator_not_found", text(R.id.operator));
+
+		search("9198101234");
+		assertEquals("operator_not_found", text(R.id.operator));
+
+		search("+919810012345");
+		((Spinner) screen.findViewById(R.id.spincountry)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		search("+919810012345");
+		assertEquals("operator_not_found", text(R.id.operator));
+		assertEquals("----", text(R.id.country));
 	}
 
 	@Test
@@ -77,6 +96,6 @@ public class SearchScreenTest {
 		assertEquals("+919820012345", prefs.getString("lastNumber", null));
 		assertEquals("INDIA", prefs.getString("LastCountry", null));
 		search("5555012345");
-		assertEquals("5555", prefs.getString("lastNumber", null));
+		assertEquals("5555012345", prefs.getString("lastNumber", null));
 	}
 }
