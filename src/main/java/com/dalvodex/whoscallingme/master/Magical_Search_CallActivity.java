@@ -34,6 +34,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -275,10 +277,10 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 			}
 
 			// Getting Google Play availability status
-			int status = com.google.android.gms.common.i
-					.a(context);
+			int status = GooglePlayServicesUtil
+					.isGooglePlayServicesAvailable(context);
 
-			if (status != 0) { // Google Play Services are not available
+			if (status != ConnectionResult.SUCCESS) { // Google Play Services are not available
 
 				mapLayout.setVisibility(View.GONE);
 
