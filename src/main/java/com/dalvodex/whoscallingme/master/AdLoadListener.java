@@ -3,8 +3,8 @@ package com.dalvodex.whoscallingme.master;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only a() acts: once the call log screen's interstitial has loaded, it is shown. The other
- * overrides are empty.
+ * Only onAdLoaded() acts: once the call log screen's interstitial has loaded, it is shown. The
+ * other overrides are empty.
  */
 class AdLoadListener extends AdListener {
 
@@ -15,7 +15,7 @@ class AdLoadListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.interstitialAd.show();
 	}
 
@@ -25,7 +25,7 @@ class AdLoadListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 
 	}
 }

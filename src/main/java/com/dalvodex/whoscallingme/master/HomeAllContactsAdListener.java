@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() opens Magical_All_ContactsActivity and reloads ads. The other overrides are empty.
+ * Only onAdClosed() opens Magical_All_ContactsActivity and reloads ads. The other overrides are
+ * empty.
  */
 class HomeAllContactsAdListener extends AdListener {
 	final Magical_HomeActivity activity;
@@ -15,7 +16,7 @@ class HomeAllContactsAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -25,7 +26,7 @@ class HomeAllContactsAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// The screen is started before the ads reload.
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Magical_All_ContactsActivity.class));

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() opens Magical_Contact_BlockActivity, then calls reloadAds. The other overrides are
- * empty.
+ * Only onAdClosed() opens Magical_Contact_BlockActivity, then calls reloadAds. The other overrides
+ * are empty.
  */
 class HomeBlockAdListener extends AdListener {
 
@@ -17,7 +17,7 @@ class HomeBlockAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -27,7 +27,7 @@ class HomeBlockAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity,
 				Magical_Contact_BlockActivity.class));
 		activity.reloadAds();

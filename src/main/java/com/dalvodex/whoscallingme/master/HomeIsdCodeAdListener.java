@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() opens Magical_ISDCodeActivity, then calls reloadAds. The other overrides are empty.
+ * Only onAdClosed() opens Magical_ISDCodeActivity, then calls reloadAds. The other overrides are
+ * empty.
  */
 class HomeIsdCodeAdListener extends AdListener {
 
@@ -18,7 +19,7 @@ class HomeIsdCodeAdListener extends AdListener {
 
 
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
 
 	}
@@ -29,7 +30,7 @@ class HomeIsdCodeAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(), Magical_ISDCodeActivity.class));
 		activity.reloadAds();
 

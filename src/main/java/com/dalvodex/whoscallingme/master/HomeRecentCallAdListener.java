@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() starts Magical_Recent_CallActivity and then calls reloadAds. The other overrides do
- * nothing.
+ * Only onAdClosed() starts Magical_Recent_CallActivity and then calls reloadAds. The other
+ * overrides do nothing.
  */
 class HomeRecentCallAdListener extends AdListener {
 
@@ -17,7 +17,7 @@ class HomeRecentCallAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -27,7 +27,7 @@ class HomeRecentCallAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Magical_Recent_CallActivity.class));
 		activity.reloadAds();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() starts Magical_Search_CallActivity and then reloads ads. The other overrides do
+ * Only onAdClosed() starts Magical_Search_CallActivity and then reloads ads. The other overrides do
  * nothing.
  */
 class HomeSearchAdListener extends AdListener {
@@ -17,7 +17,7 @@ class HomeSearchAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -27,7 +27,7 @@ class HomeSearchAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Magical_Search_CallActivity.class));
 		activity.reloadAds();

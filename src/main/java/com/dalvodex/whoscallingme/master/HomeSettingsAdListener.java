@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() opens Magical_SettingActivity, then calls reloadAds. The other overrides are empty.
+ * Only onAdClosed() opens Magical_SettingActivity, then calls reloadAds. The other overrides are
+ * empty.
  */
 class HomeSettingsAdListener extends AdListener {
 	final Magical_HomeActivity activity;
@@ -15,7 +16,7 @@ class HomeSettingsAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -25,7 +26,7 @@ class HomeSettingsAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity,
 				Magical_SettingActivity.class));
 		activity.reloadAds();

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() starts Magical_STDCodeActivity and then reloads ads. The other overrides do nothing.
+ * Only onAdClosed() starts Magical_STDCodeActivity and then reloads ads. The other overrides do
+ * nothing.
  */
 class HomeStdCodeAdListener extends AdListener {
 
@@ -16,7 +17,7 @@ class HomeStdCodeAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -26,7 +27,7 @@ class HomeStdCodeAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Magical_STDCodeActivity.class));
 		activity.reloadAds();

@@ -61,7 +61,7 @@ public class ContactsCallSettingsTest {
 		ConnectivityManager network = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(network).setActiveNetworkInfo(null);
 		Magical_HomeActivity home = Robolectric.buildActivity(Magical_HomeActivity.class).setup().get();
-		new HomeSettingsAdListener(home).c();
+		new HomeSettingsAdListener(home).onAdClosed();
 		Intent settings = shadowOf(home).getNextStartedActivity();
 		assertEquals(Magical_SettingActivity.class.getName(), settings.getComponent().getClassName());
 		Magical_SettingActivity screen = Robolectric.buildActivity(Magical_SettingActivity.class, settings)

@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' listener: a() when an ad has loaded, c() when it is closed.
-// Only a test's own call invokes these.
+// Stand-in for Google Mobile Ads' listener: onAdLoaded() when an ad has loaded, onAdClosed() when
+// it is closed. Only a test's own call invokes these.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 }
