@@ -36,7 +36,10 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -71,7 +74,7 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 
 	private android.support.v7.widget.ShareActionProvider actionWidget;
 
@@ -154,25 +157,25 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 			latitude = Double.parseDouble(strloc1);
 			longitude = Double.parseDouble(strloc2);
 
-			googleMap.n().a(true);
-			googleMap.n().b(true);
-			googleMap.n().h(true);
-			googleMap.n().f(true);
+			googleMap.getUiSettings().a(true);
+			googleMap.getUiSettings().b(true);
+			googleMap.getUiSettings().h(true);
+			googleMap.getUiSettings().f(true);
 
 			double myLat = latitude;
 			double myLong = longitude;
 
 			// add the marker
 			googleMap.f();
-			googleMap.a(new MarkerOptions().a(
-					new LatLng(myLat, myLong)).a(info));
+			googleMap.addMarker(new MarkerOptions().position(
+					new LatLng(myLat, myLong)).title(info));
 
 			// Move the camera to the location with a zoom of 5.
-			googleMap.b(com.google.android.gms.maps.b.a(
-					new com.google.android.gms.maps.model.c()
-							.a(new LatLng(myLat, myLong)).a(
+			googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(
+					new CameraPosition.Builder()
+							.target(new LatLng(myLat, myLong)).zoom(
 									5.0f)
-							.a()));
+							.build()));
 
 		} catch (Exception e) {
 
@@ -258,8 +261,8 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 					// googleMap stays null when the fragment or Play services are missing;
 					// showMap's catch absorbs that.
 					googleMap = ((SupportMapFragment) getSupportFragmentManager()
-							.findFragmentById(R.id.map)).c();
-					googleMap.a(1);
+							.findFragmentById(R.id.map)).getMap();
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				} catch (Exception e) {
 				}
 

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 public class SupportMapFragment extends Fragment {
 
-    private final c map = new c();
+    private final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new View(getActivity());
     }
 
-    public c c() {
+    public GoogleMap getMap() {
         return map;
     }
 }

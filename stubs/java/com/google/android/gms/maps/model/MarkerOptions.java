@@ -3,11 +3,11 @@ package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
 
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         return this;
     }
 
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         return this;
     }
 }

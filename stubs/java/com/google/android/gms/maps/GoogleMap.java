@@ -3,23 +3,25 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-public class c {
+public class GoogleMap {
+
+    public static final int MAP_TYPE_NORMAL = 1;
 
     private final UiSettings settings = new UiSettings();
 
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
     }
 
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return settings;
     }
 
     public void f() {
     }
 
-    public void a(MarkerOptions options) {
+    public void addMarker(MarkerOptions options) {
     }
 
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
     }
 }
