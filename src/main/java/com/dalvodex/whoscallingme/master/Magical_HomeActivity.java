@@ -111,8 +111,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 			final ArrayList<StdCodeInfo> fnlList=objList;
 			final RelativeLayout videoLayout = (RelativeLayout) findViewById(R.id.video_link_layout);
-			// 0 is View.VISIBLE.
-			videoLayout.setVisibility(0);
+			videoLayout.setVisibility(View.VISIBLE);
 
 			LayoutInflater inflater = (LayoutInflater) appContext
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

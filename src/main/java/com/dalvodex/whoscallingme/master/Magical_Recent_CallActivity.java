@@ -224,9 +224,9 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 					}
 
 					if (validNumber == false) {
-						callLogEntry.put("operator", "Number not found.");
-						callLogEntry.put("state", "");
-						callLogEntry.put("icon", operatorIcons[0]);
+						callLogEntry.put(operator, "Number not found.");
+						callLogEntry.put(state, "");
+						callLogEntry.put(icon, operatorIcons[0]);
 					} else {
 						// If the lookup or the icon index throws, the row keeps no operator, state
 						// or icon keys but is still listed.
@@ -248,20 +248,20 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 										+ " ,Icon Val: "
 										+ codeEntryObject.getIsdCode();
 
-								callLogEntry.put("operator",
+								callLogEntry.put(operator,
 										codeEntryObject.getName());
-								callLogEntry.put("state",
+								callLogEntry.put(state,
 										codeEntryObject.getNumber());
 								callLogEntry.put(
-										"icon",
+										icon,
 										operatorIcons[codeEntryObject
 												.getIsdCode()]);
 								Log.d("Name: ", logStr);
 							}
 						} else {
-							callLogEntry.put("operator", "Number not found.");
-							callLogEntry.put("state", "");
-							callLogEntry.put("icon", operatorIcons[0]);
+							callLogEntry.put(operator, "Number not found.");
+							callLogEntry.put(state, "");
+							callLogEntry.put(icon, operatorIcons[0]);
 						}
 						} catch (Exception e3) {
 						}
@@ -279,16 +279,15 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 					callLogEntry.put(date, callDate);
 					callLogEntry.put(duration, formattedTime);
 
-					// 1, 2 and 3 are the CallLog.Calls incoming, outgoing and missed types. Any
-					// other type gets no call-type icon.
+					// Any other type gets no call-type icon.
 					switch (Integer.parseInt(callType)) {
-					case 3:
+					case CallLog.Calls.MISSED_TYPE:
 						callLogEntry.put(calltype, icons[1]);
 						break;
-					case 1:
+					case CallLog.Calls.INCOMING_TYPE:
 						callLogEntry.put(calltype, icons[0]);
 						break;
-					case 2:
+					case CallLog.Calls.OUTGOING_TYPE:
 						callLogEntry.put(calltype, icons[2]);
 						break;
 					}

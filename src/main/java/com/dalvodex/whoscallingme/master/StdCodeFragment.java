@@ -2,6 +2,7 @@ package com.dalvodex.whoscallingme.master;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -80,9 +81,8 @@ public class StdCodeFragment extends Fragment {
      */
     protected void showError(boolean errorOccurred, String message) {
         try {
-            // -65536 is 0xFFFF0000, opaque red, the same value as Color.RED. The span below covers
-            // the whole message, from 0 to its length.
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-65536);
+            // The span below covers the whole message, from 0 to its length.
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder spannable = new SpannableStringBuilder(message);
             spannable.setSpan(foregroundColorSpan, 0, message.length(), 0);
             if (errorOccurred) {
