@@ -147,12 +147,11 @@ public class BlockNumbersFragment extends Fragment
 	 public void onActivityResult(int requestCode, int resultCode, Intent data)
 	 {
 		 super.onActivityResult(requestCode, resultCode, data);
-		 // This is the same field AddBlockContactListener passes to startActivityForResult, so
-		 // both sides must keep using it.
-		 int reqCode = this.requestCode;
 		 try
 		 {
-		      if (requestCode == reqCode && resultCode == Activity.RESULT_OK) 
+		      // this.requestCode is the same field AddBlockContactListener passes to
+		      // startActivityForResult, so both sides must keep using it.
+		      if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) 
 		      {
 		    	  String name = null, number = null;
 		          Uri contactData = data.getData();

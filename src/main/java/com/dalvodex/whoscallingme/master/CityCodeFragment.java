@@ -30,7 +30,7 @@ public class CityCodeFragment extends Fragment
 	Button submitButton;
 	String[] cityNames;
 	int minLength = 3;
-	OperatorLookup dbHelper;
+	OperatorLookup lookup;
 	RelativeLayout resultLayout;
 	TextView stdCodeText;
 	TextView cityNameText;
@@ -61,10 +61,10 @@ public class CityCodeFragment extends Fragment
 		//Set up database
 		try
 		{
-			dbHelper = new OperatorLookup(appContext);
+			lookup = new OperatorLookup(appContext);
 			// cityNames feeds the autocomplete list below. If the lookup throws, it stays unset
 			// and the toast appears.
-			cityNames = dbHelper.getCityNames();
+			cityNames = lookup.getCityNames();
 		}
 		catch(Exception e)
 		{

@@ -23,8 +23,8 @@ class CitySearchListener implements OnClickListener {
 		parent.resultLayout.setVisibility(View.GONE);
 		String city = parent.cityInput.getText().toString().trim();
 		// Every click creates a new OperatorLookup, replacing the fragment's.
-		parent.dbHelper = new OperatorLookup(parent.appContext);
-		parent.cities = parent.dbHelper.findCityCodes(city);
+		parent.lookup = new OperatorLookup(parent.appContext);
+		parent.cities = parent.lookup.findCityCodes(city);
 		if (parent.cities.size() > 0) {
 			// Each match overwrites the previous one, so the last entry is what stays shown.
 			for (Iterator i = parent.cities.iterator(); i.hasNext();) {

@@ -30,7 +30,7 @@ public class CountryCodeFragment extends Fragment {
 	String[] countryNames;
 	String[] isdCodes;
 	ArrayList allItems = new ArrayList();
-	OperatorLookup dbHelper;
+	OperatorLookup lookup;
 	List countries;
 	RelativeLayout resultLayout;
 	TextView countryNameText;
@@ -66,10 +66,10 @@ public class CountryCodeFragment extends Fragment {
 		// Set up databases
 		try
 		{
-			dbHelper = new OperatorLookup(appContext);
+			lookup = new OperatorLookup(appContext);
 			// countryNames feeds the autocomplete suggestions below. If the lookup throws, it
 			// stays unset.
-			countryNames = dbHelper.getCountryNames();
+			countryNames = lookup.getCountryNames();
 			
 		}
 		catch(Exception e)

@@ -26,8 +26,8 @@ class CountrySearchListener implements OnClickListener {
 				parent.cycleIndex = 0;
 			}
 			String country = parent.countryInput.getText().toString().trim();
-			parent.dbHelper = new OperatorLookup(parent.appContext);
-			parent.countries = parent.dbHelper.findCountryCodes(country);
+			parent.lookup = new OperatorLookup(parent.appContext);
+			parent.countries = parent.lookup.findCountryCodes(country);
 			if (parent.countries.size() > 0) {
 				// Each match overwrites the previous one, so the last entry stays shown.
 				for (Iterator i = parent.countries.iterator(); i.hasNext();) {

@@ -25,7 +25,7 @@ public class ExitActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exit_link_layout);
 
-		final ArrayList<StdCodeInfo> apps = StdCodeInfo.getListOne();
+		final ArrayList<StdCodeInfo> apps = StdCodeInfo.getPromotedApps();
 		ArrayList<String> names = new ArrayList<String>();
 		for (StdCodeInfo app : apps) {
 			names.add(app.getCityName());

@@ -22,7 +22,7 @@ class FetchAppsTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		activity.pendingList = StdCodeInfo.getListOne();
+		activity.pendingList = StdCodeInfo.getPromotedApps();
 		activity.handler.sendEmptyMessage(0);
 	}
 }

@@ -55,7 +55,7 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	SharedPreferences appPreferences;
 
 	ProgressDialog progressDialog;
-	OperatorLookup dataHelper;
+	OperatorLookup lookup;
 	@SuppressLint("NewApi")
 	String response;
 	ArrayList appList = new ArrayList();
@@ -79,13 +79,13 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	RelativeLayout callSettingLayout;
 	RelativeLayout rateLayout;
 
-	InterstitialAd fullScreenAd1;
-	InterstitialAd fullScreenAd2;
-	InterstitialAd fullScreenAd3;
-	InterstitialAd fullScreenAd4;
-	InterstitialAd fullScreenAd5;
-	InterstitialAd fullScreenAd6;
-	InterstitialAd fullScreenAd7;
+	InterstitialAd contactsAd;
+	InterstitialAd recentCallsAd;
+	InterstitialAd settingsAd;
+	InterstitialAd searchAd;
+	InterstitialAd blockListAd;
+	InterstitialAd stdCodesAd;
+	InterstitialAd isdCodesAd;
 
 	String serverUrl = "http://www.appserver.example/truecaller/truecaller1.php";
 
@@ -166,14 +166,13 @@ public class Magical_HomeActivity extends ActionBarActivity {
 			httpPost.setEntity(new UrlEncodedFormEntity(
 					idValuePairs));
 
-			HttpResponse response1 = null;
+			HttpResponse httpResponse = null;
 			try {
-				response1 = client.execute(httpPost);
+				httpResponse = client.execute(httpPost);
 
 				// If execute throws, there is no reply to parse, so the fetch ends there.
-				response = EntityUtils.toString(response1.getEntity());
+				response = EntityUtils.toString(httpResponse.getEntity());
 			} catch (Exception ex) {
-				String error = ex.toString();
 				return;
 			}
 
@@ -186,23 +185,23 @@ public class Magical_HomeActivity extends ActionBarActivity {
 
 				JSONObject jsonObjectLoop = jsonArray.getJSONObject(i);
 
-				String AppName = jsonObjectLoop.getString("AppName");
-				String PkgName = jsonObjectLoop.getString("PkgName");
-				String AppIcon = jsonObjectLoop.getString("AppIcon");
+				String appName = jsonObjectLoop.getString("AppName");
+				String pkgName = jsonObjectLoop.getString("PkgName");
+				String appIcon = jsonObjectLoop.getString("AppIcon");
 				
 				packageName=this.getApplicationContext().getPackageName().trim();
 				// Skips the entry for this app so the list never promotes itself.
-				if(!PkgName.equals(packageName)){
+				if(!pkgName.equals(packageName)){
 					StdCodeInfo dataObject = new StdCodeInfo();
 
 					// Fields are reused: city = app name, country = package name, state = icon
 					// URL.
-					dataObject.setCityName(AppName);
-					dataObject.setCountryName(PkgName);
-					dataObject.setStateName(AppIcon);
+					dataObject.setCityName(appName);
+					dataObject.setCountryName(pkgName);
+					dataObject.setStateName(appIcon);
 					appList.add(dataObject);
 					// Republished after every add, so readers always see the list so far.
-					StdCodeInfo.setListOne(appList);
+					StdCodeInfo.setPromotedApps(appList);
 
 
 				}}
@@ -415,8 +414,8 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		MenuInflater inflater1 = getMenuInflater();
-		inflater1.inflate(R.menu.share, menu);
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(R.menu.share, menu);
 		return true;
 	}
 
@@ -452,13 +451,13 @@ public class Magical_HomeActivity extends ActionBarActivity {
 	 */
 	protected void reloadAds() {
 
-		this.fullScreenAd1.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd2.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd3.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd4.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd5.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd6.loadAd(new AdRequest.Builder().build());
-		this.fullScreenAd7.loadAd(new AdRequest.Builder().build());
+		this.contactsAd.loadAd(new AdRequest.Builder().build());
+		this.recentCallsAd.loadAd(new AdRequest.Builder().build());
+		this.settingsAd.loadAd(new AdRequest.Builder().build());
+		this.searchAd.loadAd(new AdRequest.Builder().build());
+		this.blockListAd.loadAd(new AdRequest.Builder().build());
+		this.stdCodesAd.loadAd(new AdRequest.Builder().build());
+		this.isdCodesAd.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**
@@ -470,40 +469,40 @@ public class Magical_HomeActivity extends ActionBarActivity {
 		AdView adView = (AdView) this.findViewById(R.id.google_ad_banner);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd1 = new InterstitialAd(this);
-		this.fullScreenAd1.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd1.setAdListener(new HomeAllContactsAdListener(this));
-		this.fullScreenAd1.loadAd(new AdRequest.Builder().build());
+		this.contactsAd = new InterstitialAd(this);
+		this.contactsAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.contactsAd.setAdListener(new HomeAllContactsAdListener(this));
+		this.contactsAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd2 = new InterstitialAd(this);
-		this.fullScreenAd2.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd2.setAdListener(new HomeRecentCallAdListener(this));
-		this.fullScreenAd2.loadAd(new AdRequest.Builder().build());
+		this.recentCallsAd = new InterstitialAd(this);
+		this.recentCallsAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.recentCallsAd.setAdListener(new HomeRecentCallAdListener(this));
+		this.recentCallsAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd3 = new InterstitialAd(this);
-		this.fullScreenAd3.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd3.setAdListener(new HomeSettingsAdListener(this));
-		this.fullScreenAd3.loadAd(new AdRequest.Builder().build());
+		this.settingsAd = new InterstitialAd(this);
+		this.settingsAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.settingsAd.setAdListener(new HomeSettingsAdListener(this));
+		this.settingsAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd4 = new InterstitialAd(this);
-		this.fullScreenAd4.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd4.setAdListener(new HomeSearchAdListener(this));
-		this.fullScreenAd4.loadAd(new AdRequest.Builder().build());
+		this.searchAd = new InterstitialAd(this);
+		this.searchAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.searchAd.setAdListener(new HomeSearchAdListener(this));
+		this.searchAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd5 = new InterstitialAd(this);
-		this.fullScreenAd5.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd5.setAdListener(new HomeBlockAdListener(this));
-		this.fullScreenAd5.loadAd(new AdRequest.Builder().build());
+		this.blockListAd = new InterstitialAd(this);
+		this.blockListAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.blockListAd.setAdListener(new HomeBlockAdListener(this));
+		this.blockListAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd6 = new InterstitialAd(this);
-		this.fullScreenAd6.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd6.setAdListener(new HomeStdCodeAdListener(this));
-		this.fullScreenAd6.loadAd(new AdRequest.Builder().build());
+		this.stdCodesAd = new InterstitialAd(this);
+		this.stdCodesAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.stdCodesAd.setAdListener(new HomeStdCodeAdListener(this));
+		this.stdCodesAd.loadAd(new AdRequest.Builder().build());
 
-		this.fullScreenAd7 = new InterstitialAd(this);
-		this.fullScreenAd7.setAdUnitId(this.getString(R.string.google_full_id));
-		this.fullScreenAd7.setAdListener(new HomeIsdCodeAdListener(this));
-		this.fullScreenAd7.loadAd(new AdRequest.Builder().build());	
+		this.isdCodesAd = new InterstitialAd(this);
+		this.isdCodesAd.setAdUnitId(this.getString(R.string.google_full_id));
+		this.isdCodesAd.setAdListener(new HomeIsdCodeAdListener(this));
+		this.isdCodesAd.loadAd(new AdRequest.Builder().build());	
 	}
 	
 	/**

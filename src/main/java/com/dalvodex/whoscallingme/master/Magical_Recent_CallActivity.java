@@ -32,9 +32,9 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
 import java.io.InputStream;
-import java.sql.Date;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -122,7 +122,6 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 
 		// Create the interstitial.
 
-		@SuppressWarnings("unused")
 		AdView bannerAd = (AdView) findViewById(R.id.google_ad_banner);
 		bannerAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
@@ -435,7 +434,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 	 * throws and shows the error toast.
 	 */
 	class CallLogItemClickListener implements ListView.OnItemClickListener {
-		Activity CurrentActivity;
+		Activity currentActivity;
 
 		/**
 		 * Constructor - Initialize activity context
@@ -443,7 +442,7 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 		 * @param parentActivity
 		 */
 		public CallLogItemClickListener(Activity parentActivity) {
-			CurrentActivity = parentActivity;
+			currentActivity = parentActivity;
 		}
 
 		public void onItemClick(AdapterView<?> parentView, View selectedView,
@@ -458,22 +457,22 @@ public class Magical_Recent_CallActivity extends ActionBarActivity {
 				HashMap map = (HashMap) listItem.getItemAtPosition(position);
 
 				if (map != null) {
-					String jsonData = ((HashMap) (callLogEntries.get(position)))
+					String stateText = ((HashMap) (callLogEntries.get(position)))
 							.get(state).toString();
 
-					Intent dataIntent = new Intent(CurrentActivity,
+					Intent dataIntent = new Intent(currentActivity,
 							com.dalvodex.whoscallingme.master.WebView.class);
 
-					dataIntent.putExtra("htmlURL", jsonData);
+					dataIntent.putExtra("htmlURL", stateText);
 
 					startActivity(dataIntent);
 				} else {
-					Toast.makeText(CurrentActivity.getApplicationContext(),
+					Toast.makeText(currentActivity.getApplicationContext(),
 							"Oops! Something went wrong.", Toast.LENGTH_LONG)
 							.show();
 				}
 			} catch (Exception exp) {
-				Toast.makeText(CurrentActivity.getApplicationContext(),
+				Toast.makeText(currentActivity.getApplicationContext(),
 						"Oops! Something went wrong!", 2000).show();
 			}
 		}

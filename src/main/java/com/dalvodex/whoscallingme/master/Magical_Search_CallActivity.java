@@ -138,42 +138,37 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	 * Drops a marker titled with info at the parsed coordinates and zooms to 5. Being offline only
 	 * warns. Unparseable coordinates or a missing map are absorbed by the catch.
 	 */
-	private void showMap(String strloc1, String strloc2, String info) {
+	private void showMap(String latitudeText, String longitudeText, String info) {
 
 		try {
 
 			Double latitude;
 			Double longitude;
 
-			Boolean isDataEnabled = isNetworkAvailable();
-
-			if (!isDataEnabled) {
+			if (!isNetworkAvailable()) {
 				Toast.makeText(
 						Magical_Search_CallActivity.this,
 						"Please connect Internet to view the Maps ",
 						Toast.LENGTH_LONG).show();
 
 			}
-			latitude = Double.parseDouble(strloc1);
-			longitude = Double.parseDouble(strloc2);
+			latitude = Double.parseDouble(latitudeText);
+			longitude = Double.parseDouble(longitudeText);
 
 			googleMap.getUiSettings().a(true);
 			googleMap.getUiSettings().b(true);
 			googleMap.getUiSettings().h(true);
 			googleMap.getUiSettings().f(true);
 
-			double myLat = latitude;
-			double myLong = longitude;
-
 			// add the marker
 			googleMap.f();
 			googleMap.addMarker(new MarkerOptions().position(
-					new LatLng(myLat, myLong)).title(info));
+					new LatLng(latitude, longitude)).title(info));
 
 			// Move the camera to the location with a zoom of 5.
 			googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(
 					new CameraPosition.Builder()
-							.target(new LatLng(myLat, myLong)).zoom(
+							.target(new LatLng(latitude, longitude)).zoom(
 									5.0f)
 							.build()));
 
@@ -184,7 +179,6 @@ public class Magical_Search_CallActivity extends ActionBarActivity {
 	}
 
 	private void loadBanner() {
-		@SuppressWarnings("unused")
 		AdView bannerAd = (AdView) findViewById(R.id.google_ad_banner);
 		bannerAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}

@@ -10,15 +10,15 @@ public class StdCodeInfo {
         * Both lists are static and shared by every caller. The setters swap the reference, so code
         * still holding the old list keeps seeing the old list.
         */
-       public static ArrayList listOne = new ArrayList();
+       public static ArrayList promotedApps = new ArrayList();
        public static ArrayList listTwo = new ArrayList();
 
-    public static ArrayList getListOne() {
-        return listOne;
+    public static ArrayList getPromotedApps() {
+        return promotedApps;
     }
 
-    public static void setListOne(ArrayList listOne) {
-        StdCodeInfo.listOne = listOne;
+    public static void setPromotedApps(ArrayList promotedApps) {
+        StdCodeInfo.promotedApps = promotedApps;
     }
 
     public static ArrayList getListTwo() {

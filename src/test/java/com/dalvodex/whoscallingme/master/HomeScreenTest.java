@@ -99,7 +99,7 @@ public class HomeScreenTest {
 		stopFeed();
 		try {
 			final Magical_HomeActivity home = Robolectric.buildActivity(Magical_HomeActivity.class).setup().get();
-			TestSupport.waitFor(() -> home.pendingList == StdCodeInfo.getListOne());
+			TestSupport.waitFor(() -> home.pendingList == StdCodeInfo.getPromotedApps());
 		} finally {
 			startFeed();
 		}
